@@ -450,7 +450,15 @@ public class SoulSdk {
     }
 
     public static String getUDID() {
-        return Cocos2dxLocalStorage.getItem("soul_sdk_uuid_new");
+        String udid = Cocos2dxLocalStorage.getItem("soul_sdk_uuid_new");
+        if (udid == null || udid.isEmpty()) {
+            udid = getAdid();
+            if (udid == null || udid.isEmpty() || INVALID_ANDROID_ID.equals(udid)) {
+                udid = UUID.randomUUID().toString();
+            }
+            Cocos2dxLocalStorage.setItem("soul_sdk_uuid_new", udid);
+        }
+        return udid;
     }
 
     public static void getGoodsInfo(String str) {

@@ -1,0 +1,6 @@
+package org.cocos2dx.javascript.Soul;
+
+import android.app.Activity;
+
+public class SoulPermission extends Activity {
+}

@@ -1,0 +1,108 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.zeus.analytics.api.ZeusAnalytics;
+import com.zeus.core.api.ZeusPlatform;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void startJoinsEngineWrapperAndScripts() {
+        assertSame(activity, SDKWrapper.getInstance().getActivity());
+        assertSame(activity, SDKWrapper.getInstance().getContext());
+        assertSame(activity, ZeusPlatform.getInstance().getActivity());
+        SDKWrapper.getInstance().event("NAME", "say \"hi\"");
+        assertEquals(Collections.singletonList("cc.game.emit(\"NAME\", \"say \\\"hi\\\"\")"), scriptLines());
+        SoulSdk.event("7");
+        assertTrue(scriptLines().contains(emit("SOUl_SDK_COMMON_NOTICE_TIME", "7")));
+    }
+
+    @Test
+    public void versionComesFromManifest() {
+        assertEquals("1.0.0", SoulSdk.getVersion());
+        assertEquals(1, SoulSdk.getVer());
+    }
+
+    @Test
+    public void easEventCarriesPlayContext() {
+        SoulSdk.on_cur_scene("shop");
+        SoulSdk.on_user_level(3);
+        SoulSdk.on_pass_level(9);
+        idle();
+        SDKWrapper.getInstance().EASEvent("ad_counting", new String[]{"target_key"}, new String[]{"ad_request"});
+        String line = logs(ZeusAnalytics.TAG).get(0);
+        assertTrue(line, line.startsWith("customEvent ad_counting {"));
+        for (String pair : Arrays.asList("target_key=ad_request", "scene=shop", "user_level=3", "pass_level=9")) {
+            assertTrue(line, line.contains(pair));
+        }
+    }
+
+    @Test
+    public void consentAcceptedBeforeInitCmpIsAnnouncedByInitCmp() {
+        assertEquals(0, SoulSdk.getAccept());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, SoulSdk.getAccept());
+        assertTrue(scriptLines().isEmpty());
+        SoulSdk.initCmp();
+        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
+    }
+
+    @Test
+    public void consentAcceptedAfterInitCmpIsAnnouncedAndRemembered() {
+        SoulSdk.initCmp();
+        assertTrue(scriptLines().isEmpty());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
+
+        SoulSdk.isOnAccept = false;
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertEquals(1, SoulSdk.getAccept());
+    }
+
+    @Test
+    public void consentDeclinedLeavesEverythingOff() {
+        SoulSdk.initCmp();
+        clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, SoulSdk.getAccept());
+        assertTrue(scriptLines().isEmpty());
+        assertFalse(latestDialog().isShowing());
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertTrue(latestDialog().isShowing());
+        assertEquals(0, SoulSdk.getAccept());
+    }
+
+    @Test
+    public void udidIsMadeOnceAndKept() {
+        String udid = SoulSdk.getUDID();
+        assertNotNull(udid);
+        assertFalse(udid.isEmpty());
+        assertEquals(udid, SoulSdk.getUDID());
+    }
+
+    @Test
+    public void numberAndRunningFlagRules() {
+        for (String s : new String[]{"12", "-3.5", "+0.25"}) {
+            assertTrue(s, SoulSdk.isDouble(s));
+        }
+        for (String s : new String[]{"1.", ".5", "1e3", ""}) {
+            assertFalse(s, SoulSdk.isDouble(s));
+        }
+        SoulSdk.setIsRuningGame(1);
+        assertTrue(SoulSdk.getIsRuningGame());
+        SoulSdk.setIsRuningGame(2);
+        assertFalse(SoulSdk.getIsRuningGame());
+    }
+}

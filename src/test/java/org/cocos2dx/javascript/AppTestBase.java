@@ -1,0 +1,64 @@
+package org.cocos2dx.javascript;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Starts the app as Android does and reads what reaches the scripts and the logs. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected AppActivity activity;
+
+    @Before
+    public void startApp() {
+        SoulSdk.isOnAccept = false;
+        SoulSdk.mInitCmp = false;
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        ShadowLog.clear();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_...) of the latest dialog, as the user does. */
+    protected static void clickDialog(int which) {
+        latestDialog().getButton(which).performClick();
+        idle();
+    }
+
+    /** Script lines that reached the JS bridge. */
+    protected static List<String> scriptLines() {
+        idle();
+        return logs(Cocos2dxJavascriptJavaBridge.TAG);
+    }
+
+    protected static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    protected static String emit(String name, String value) {
+        return "cc.game.emit(\"" + name + "\", \"" + value + "\")";
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Zeus SDK, which cannot be had here: an interstitial ad's events.
+package com.zeus.ads.api.interstitial;
+
+import com.zeus.ads.api.plugin.AdPlatform;
+
+public interface IInterstitialAdListener {
+    void onAdLoaded();
+
+    void onAdError(int code, String msg);
+
+    void onAdShow(AdPlatform adPlatform, String scene);
+
+    void onAdClose(AdPlatform adPlatform, String scene);
+}

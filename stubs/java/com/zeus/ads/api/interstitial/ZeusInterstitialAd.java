@@ -1,0 +1,49 @@
+// Stand-in for the Zeus SDK, which cannot be had here: its interstitial ad. Ads always fill: a load makes one ready, a show of a ready ad
+// shows and closes it; showing none is an error.
+package com.zeus.ads.api.interstitial;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.zeus.ads.api.plugin.AdPlatform;
+
+public class ZeusInterstitialAd {
+    private static ZeusInterstitialAd sInstance;
+    private IInterstitialAdListener mListener;
+    private boolean mReady;
+
+    public static ZeusInterstitialAd getInstance() {
+        if (sInstance == null) {
+            sInstance = new ZeusInterstitialAd();
+        }
+        return sInstance;
+    }
+
+    public void setAdListener(IInterstitialAdListener listener) {
+        mListener = listener;
+    }
+
+    public boolean isReady() {
+        return mReady;
+    }
+
+    public void load(Activity activity) {
+        if (activity == null) {
+            mListener.onAdError(-1, "no activity");
+            return;
+        }
+        mReady = true;
+        mListener.onAdLoaded();
+    }
+
+    public void show(Activity activity, String scene) {
+        Log.i("ZeusInterstitialAd", "show " + scene);
+        if (!mReady) {
+            mListener.onAdError(-2, "no ad ready");
+            return;
+        }
+        mReady = false;
+        mListener.onAdShow(AdPlatform.ZEUS, scene);
+        mListener.onAdClose(AdPlatform.ZEUS, scene);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Zeus SDK, which cannot be had here: exiting the app finishes the current activity.
+package com.zeus.core.impl.utils;
+
+import android.util.Log;
+
+import com.zeus.core.api.ZeusPlatform;
+
+public class AppUtils {
+    public static void exitApp() {
+        Log.i("AppUtils", "exitApp");
+        ZeusPlatform.getInstance().getActivity().finish();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Zeus SDK, which cannot be had here: its parameters are the app's settings (manifest meta-data).
+package com.zeus.core.impl.utils;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.zeus.core.api.ZeusPlatform;
+
+public class ParamsUtils {
+    public static String getString(String key) {
+        Activity activity = ZeusPlatform.getInstance().getActivity();
+        try {
+            Bundle metaData = activity.getPackageManager()
+                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(key);
+            return value == null ? null : value.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

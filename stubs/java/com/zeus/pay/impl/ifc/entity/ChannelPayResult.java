@@ -1,0 +1,36 @@
+// Stand-in for the Zeus SDK, which cannot be had here: a channel's paid order.
+package com.zeus.pay.impl.ifc.entity;
+
+public class ChannelPayResult {
+    private String mOrderId;
+    private String mZeusOrderId;
+    private String mProductId;
+    private String mProductName;
+    private String mDeveloperPayload;
+
+    public void setOrderId(String orderId) {
+        mOrderId = orderId;
+    }
+
+    public void setZeusOrderId(String zeusOrderId) {
+        mZeusOrderId = zeusOrderId;
+    }
+
+    public void setProductId(String productId) {
+        mProductId = productId;
+    }
+
+    public void setProductName(String productName) {
+        mProductName = productName;
+    }
+
+    public void setDeveloperPayload(String developerPayload) {
+        mDeveloperPayload = developerPayload;
+    }
+
+    @Override
+    public String toString() {
+        return "order=" + mOrderId + " zeusOrder=" + mZeusOrderId + " product=" + mProductId + " name=" + mProductName
+                + " payload=" + mDeveloperPayload;
+    }
+}

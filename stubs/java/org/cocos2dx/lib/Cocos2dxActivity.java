@@ -1,0 +1,24 @@
+// Stand-in for the cocos2d-x engine's activity: sets up the helper, local storage and a frame
+// layout as content. No GL view or JS engine here; GL-thread tasks run on the UI thread.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+public class Cocos2dxActivity extends Activity {
+    protected FrameLayout mFrameLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Cocos2dxHelper.init(this);
+        Cocos2dxLocalStorage.init("jsb.sqlite", "data");
+        mFrameLayout = new FrameLayout(this);
+        setContentView(mFrameLayout);
+    }
+
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+}
