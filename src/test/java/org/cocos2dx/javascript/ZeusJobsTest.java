@@ -1,0 +1,69 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zeus.analytics.api.ZeusAnalytics;
+import com.zeus.cdkey.api.ZeusCdkey;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class ZeusJobsTest extends AppTestBase {
+
+    @Test
+    public void easEventNamedByLastOuterKeyWithMergedCleanParameters() {
+        SoulSdk.on_event_eas("{\"first\":{\"a\":\"7\",\"empty\":\"\"},\"last\":{\"b\":\"x\"}}");
+        idle();
+        assertEquals(Arrays.asList("customEvent last {a=7, b=x}"), logs(ZeusAnalytics.TAG));
+    }
+
+    @Test
+    public void guideStepZeroHasNoNumber() {
+        SoulSdk.on_yb_start_guide(0);
+        SoulSdk.on_yb_start_guide(2);
+        SoulSdk.on_yb_complete_guide(0);
+        SoulSdk.on_yb_complete_guide(2);
+        assertEquals(Arrays.asList("startNewUserGuide", "startNewUserGuide 2", "endNewUserGuide", "endNewUserGuide 2"),
+                logs(ZeusAnalytics.TAG));
+    }
+
+    @Test
+    public void giftCodeRedeemsOnlyRegisteredCodeOnce() {
+        ZeusCdkey.getInstance().registerCode("GIFT-1", "gems:100");
+        for (int i = 0; i < 2; i++) {
+            SoulSdk.ybUseCode();
+            idle();
+            ((EditText) shadowOf(latestDialog()).getView()).setText("GIFT-1");
+            clickDialog(DialogInterface.BUTTON_POSITIVE);
+        }
+        assertEquals(Collections.singletonList(emit("SOUl_SDK_YB_USE_CODE", "gems:100")), scriptLines());
+    }
+
+    @Test
+    public void remoteSwitchGluesKeyAndState() {
+        SoulSdk.initYunBuRemote("Zeus_Channel");
+        SoulSdk.initYunBuRemote("ad_switch");
+        assertEquals(Arrays.asList(emit("SOUl_SDK_YUNBU_SWITCH_STATE", "Zeus_Channelsoulgametaptap"),
+                emit("SOUl_SDK_YUNBU_SWITCH_STATE", "ad_switchsoulgame0")), scriptLines());
+    }
+
+    @Test
+    public void userJudgeOpensStorePage() {
+        SoulSdk.userJudge();
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=org.cocos2dx.javascript", intent.getDataString());
+        assertFalse(logs("goto market reward.").isEmpty());
+        assertTrue(logs("goto market reward.").get(0).startsWith("market://"));
+    }
+}
