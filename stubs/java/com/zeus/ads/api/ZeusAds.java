@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its ad reports; each is logged.
+// Zeus SDK stand-in: its ad reports; each is logged.
 package com.zeus.ads.api;
 
 import android.util.Log;

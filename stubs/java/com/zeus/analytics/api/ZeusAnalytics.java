@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its analytics; each event is logged.
+// Zeus SDK stand-in: its analytics; each event is logged.
 package com.zeus.analytics.api;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: the result of redeeming a gift code.
+// Zeus SDK stand-in.
 package com.zeus.cdkey.api;
 
 public interface OnUseCdKeyListener {

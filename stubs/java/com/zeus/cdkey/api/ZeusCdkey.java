@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its gift-code center. Its server can't be had: only codes that a test's own call
+// Zeus SDK stand-in: its gift-code center. Its server can't be had: only codes that a test's own call
 // registered redeem, each once.
 package com.zeus.cdkey.api;
 

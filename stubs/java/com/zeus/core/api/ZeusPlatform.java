@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its platform entry. init keeps the current activity; switches and pages come from the
+// Zeus SDK stand-in: its platform entry. init keeps the current activity; switches and pages come from the
 // app's settings (manifest meta-data).
 package com.zeus.core.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: it tells its listeners of each activity created.
+// Zeus SDK stand-in: it tells its listeners of each activity created.
 package com.zeus.core.impl;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its debug log, on android.util.Log.
+// Zeus SDK stand-in: its debug log, on android.util.Log.
 package com.zeus.core.impl;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its core state, with app key, channel and notify address from the app's settings.
+// Zeus SDK stand-in: its core state, with app key, channel and notify address from the app's settings.
 package com.zeus.core.impl;
 
 import android.os.Handler;

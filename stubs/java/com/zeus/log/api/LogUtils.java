@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its log helper, on android.util.Log.
+// Zeus SDK stand-in: its log helper, on android.util.Log.
 package com.zeus.log.api;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its user functions; the forum is a page from the app's settings.
+// Zeus SDK stand-in: its user functions; the forum is a page from the app's settings.
 package com.zeus.user.api;
 
 import com.zeus.core.api.ZeusPlatform;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: an interstitial ad's events.
+// Zeus SDK stand-in.
 package com.zeus.ads.api.interstitial;
 
 import com.zeus.ads.api.plugin.AdPlatform;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its interstitial ad. Ads always fill: a load makes one ready, a show of a ready ad
+// Zeus SDK stand-in: its interstitial ad. Ads always fill: a load makes one ready, a show of a ready ad
 // shows and closes it; showing none is an error.
 package com.zeus.ads.api.interstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: the ad network that served an ad.
+// Zeus SDK stand-in.
 package com.zeus.ads.api.plugin;
 
 public enum AdPlatform {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a rewarded video's events.
+// Zeus SDK stand-in.
 package com.zeus.ads.api.reward;
 
 import com.zeus.ads.api.plugin.AdPlatform;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its rewarded video. Ads always fill: a load makes one ready, a show plays it through
+// Zeus SDK stand-in: its rewarded video. Ads always fill: a load makes one ready, a show plays it through
 // to the reward and the close.
 package com.zeus.ads.api.reward;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a callback with the result of a platform call.
+// Zeus SDK stand-in.
 package com.zeus.core.api.base;
 
 public interface OnRewardCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: the kinds of its debug log.
+// Zeus SDK stand-in.
 package com.zeus.core.impl.base;
 
 public enum LogType {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: exiting the app finishes the current activity.
+// Zeus SDK stand-in: exiting the app finishes the current activity.
 package com.zeus.core.impl.utils;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: its parameters are the app's settings (manifest meta-data).
+// Zeus SDK stand-in: its parameters are the app's settings (manifest meta-data).
 package com.zeus.core.impl.utils;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: shows a toast on the current activity.
+// Zeus SDK stand-in: shows a toast on the current activity.
 package com.zeus.core.impl.utils;
 
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: the game's order parameters.
+// Zeus SDK stand-in.
 package com.zeus.pay.api.entity;
 
 public class PayParams {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: channel pay analytics; each event is logged.
+// Zeus SDK stand-in: channel pay analytics; each event is logged.
 package com.zeus.pay.impl.ifc;
 
 import android.util.Log;

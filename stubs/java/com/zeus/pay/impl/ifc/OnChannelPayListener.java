@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a channel's pay result.
+// Zeus SDK stand-in.
 package com.zeus.pay.impl.ifc;
 
 import com.zeus.pay.impl.ifc.entity.ChannelPayResult;

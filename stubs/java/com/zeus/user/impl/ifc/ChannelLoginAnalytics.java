@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: channel login analytics; each event is logged.
+// Zeus SDK stand-in: channel login analytics; each event is logged.
 package com.zeus.user.impl.ifc;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a channel's login result.
+// Zeus SDK stand-in.
 package com.zeus.user.impl.ifc;
 
 import com.zeus.user.impl.ifc.entity.ChannelUserInfo;

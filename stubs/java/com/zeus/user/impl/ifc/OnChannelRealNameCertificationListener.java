@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a channel's real-name certification result.
+// Zeus SDK stand-in.
 package com.zeus.user.impl.ifc;
 
 public interface OnChannelRealNameCertificationListener {

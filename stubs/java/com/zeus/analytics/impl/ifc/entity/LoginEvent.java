@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a login analytics event.
+// Zeus SDK stand-in.
 package com.zeus.analytics.impl.ifc.entity;
 
 public class LoginEvent {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a listener of activity lifecycle events.
+// Zeus SDK stand-in.
 package com.zeus.core.impl.base.lifecycle;
 
 import android.app.Activity;

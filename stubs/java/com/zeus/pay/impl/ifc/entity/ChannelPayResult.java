@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: a channel's paid order.
+// Zeus SDK stand-in.
 package com.zeus.pay.impl.ifc.entity;
 
 public class ChannelPayResult {

@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: an order as the Zeus SDK hands it to a channel.
+// Zeus SDK stand-in.
 package com.zeus.pay.impl.ifc.entity;
 
 import com.zeus.pay.api.entity.PayParams;

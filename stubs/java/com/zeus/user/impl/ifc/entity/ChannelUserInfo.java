@@ -1,4 +1,4 @@
-// Stand-in for the Zeus SDK, which cannot be had here: the user a channel logged in.
+// Zeus SDK stand-in.
 package com.zeus.user.impl.ifc.entity;
 
 public class ChannelUserInfo {

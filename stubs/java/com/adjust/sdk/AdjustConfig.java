@@ -1,0 +1,13 @@
+// Stand-in for the Adjust SDK, which cannot be had here: its set-up.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+    final String appToken;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.appToken = appToken;
+    }
+}

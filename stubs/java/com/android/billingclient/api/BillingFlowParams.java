@@ -1,0 +1,19 @@
+// Stand-in for Google Play Billing, which cannot be had here: the product to buy (and builder).
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+    SkuDetails mSkuDetails;
+
+    public static BillingFlowParams newBuilder() {
+        return new BillingFlowParams();
+    }
+
+    public BillingFlowParams setSkuDetails(SkuDetails skuDetails) {
+        mSkuDetails = skuDetails;
+        return this;
+    }
+
+    public BillingFlowParams build() {
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Sign-In, which cannot be had here: a signed-in account.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String mId;
+
+    GoogleSignInAccount(String id) {
+        mId = id;
+    }
+
+    public String getId() {
+        return mId;
+    }
+}

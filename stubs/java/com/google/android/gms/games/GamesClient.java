@@ -1,0 +1,9 @@
+// Stand-in for Google Play Games, which cannot be had here: it shows no pop-ups, so the view is unused.
+package com.google.android.gms.games;
+
+import android.view.View;
+
+public class GamesClient {
+    public void setViewForPopups(View view) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the TapTap SDK, which cannot be had here: a login's MAC token.
+package com.taptap.sdk.login;
+
+public class AccessToken {
+    private final String mKid;
+    private final String mMacKey;
+
+    public AccessToken(String kid, String macKey) {
+        mKid = kid;
+        mMacKey = macKey;
+    }
+
+    public String getKid() {
+        return mKid;
+    }
+
+    public String getTokenType() {
+        return "mac";
+    }
+
+    public String getMacKey() {
+        return mMacKey;
+    }
+
+    public String getMacAlgorithm() {
+        return "hmac-sha-1";
+    }
+}

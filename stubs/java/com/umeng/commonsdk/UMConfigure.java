@@ -1,0 +1,13 @@
+// Stand-in for the UMeng SDK set-up, which cannot be had here: logs the key and channel.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMeng", "init " + appkey + " " + channel);
+    }
+}
