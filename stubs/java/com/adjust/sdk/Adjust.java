@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK, which cannot be had here: logs its set-up and each event.
+// Adjust SDK stand-in: logs its set-up and each event.
 package com.adjust.sdk;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK, which cannot be had here: its set-up.
+// Adjust SDK stand-in: its set-up.
 package com.adjust.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK, which cannot be had here: an event and its parameters.
+// Adjust SDK stand-in: an event and its parameters.
 package com.adjust.sdk;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for UMeng analytics, which cannot be had here: logs each event.
+// UMeng analytics stand-in: logs each event.
 package com.umeng.analytics;
 
 import android.content.Context;

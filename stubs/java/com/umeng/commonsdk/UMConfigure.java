@@ -1,4 +1,4 @@
-// Stand-in for the UMeng SDK set-up, which cannot be had here: logs the key and channel.
+// UMeng SDK set-up stand-in: logs the key and channel.
 package com.umeng.commonsdk;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the cocos2d-x engine's activity: sets up the helper, local storage and a frame
-// layout as content. No GL view or JS engine here; GL-thread tasks run on the UI thread.
+// Cocos2d-x engine stand-in: sets up the helper, local storage and a frame layout as content; no GL view here.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's helper: the engine's activity and the clipboard.
+// Cocos2d-x engine stand-in: the engine's activity and the clipboard.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x JS bridge: there is no JS engine here, so a script line is logged.
+// Cocos2d-x JS bridge stand-in: no JS engine here, so each script line is logged.
 package org.cocos2dx.lib;
 
 import android.util.Log;

@@ -1,38 +1,21 @@
-// Stand-in for the cocos2d-x engine's local storage: the scripts' key/value store on SQLite.
+// Cocos2d-x engine stand-in: the scripts' key/value store (local storage) on SQLite.
 package org.cocos2dx.lib;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 public class Cocos2dxLocalStorage {
-    private static String sTable = "data";
+    private static String sTable;
     private static SQLiteDatabase sDatabase;
 
-    public static boolean init(String dbName, String tableName) {
-        if (Cocos2dxHelper.getActivity() == null) {
-            return false;
-        }
+    public static void init(String dbName, String tableName) {
         sTable = tableName;
-        sDatabase = new SQLiteOpenHelper(Cocos2dxHelper.getActivity(), dbName, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS " + sTable + "(key TEXT PRIMARY KEY, value TEXT)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        }.getWritableDatabase();
-        return true;
+        sDatabase = Cocos2dxHelper.getActivity().openOrCreateDatabase(dbName, 0, null);
+        sDatabase.execSQL("CREATE TABLE IF NOT EXISTS " + sTable + "(key TEXT PRIMARY KEY, value TEXT)");
     }
 
     public static void setItem(String key, String value) {
-        ContentValues values = new ContentValues();
-        values.put("key", key);
-        values.put("value", value);
-        sDatabase.insertWithOnConflict(sTable, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        sDatabase.execSQL("REPLACE INTO " + sTable + " VALUES(?, ?)", new Object[]{key, value});
     }
 
     public static String getItem(String key) {

@@ -50,17 +50,11 @@ public class SDKWrapper {
         mPassLv = lv;
     }
 
-    /**
-     * Hands an event to the game's scripts on the GL thread, as cc.game.emit with two JS strings.
-     */
     public void event(String name, String value) {
         final String js = "cc.game.emit(" + GSON.toJson(name) + ", " + GSON.toJson(value) + ")";
         mActivity.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(js));
     }
 
-    /**
-     * Reports a Zeus custom event with the key/value pairs and the current play context.
-     */
     public void EASEvent(String name, String[] keys, String[] values) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < keys.length; i++) {

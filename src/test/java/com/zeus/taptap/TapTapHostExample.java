@@ -1,6 +1,7 @@
 package com.zeus.taptap;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+
 import android.util.Log;
 
 import com.magic.pay.api.MagicSDK;
@@ -8,7 +9,6 @@ import com.taptap.sdk.compliance.TapTapCompliance;
 import com.taptap.sdk.login.AccessToken;
 import com.taptap.sdk.login.TapTapAccount;
 import com.taptap.sdk.login.TapTapLogin;
-import com.zeus.core.api.ZeusPlatform;
 import com.zeus.pay.api.entity.PayParams;
 import com.zeus.pay.impl.ifc.OnChannelPayListener;
 import com.zeus.pay.impl.ifc.entity.ChannelPayResult;
@@ -17,72 +17,61 @@ import com.zeus.user.impl.ifc.OnChannelLoginListener;
 import com.zeus.user.impl.ifc.OnChannelRealNameCertificationListener;
 import com.zeus.user.impl.ifc.entity.ChannelUserInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import org.cocos2dx.javascript.AppTestBase;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-// Does the Zeus SDK's part for the plug-in, with the user's answers set on the stand-ins, and prints the log.
-@RunWith(RobolectricTestRunner.class)
-public class TapTapHostExample implements OnChannelLoginListener, OnChannelRealNameCertificationListener, OnChannelPayListener {
-    static final TapTapAccount ACCOUNT = new TapTapAccount("openid-1", "unionid-1", "Player", new AccessToken("kid-1", "key-1"));
-    static final PayInfo ORDER = new PayInfo("zeus-1", new PayParams("order-1", "gems", "Gems", "100 gems", 600, "load"));
-    final List<String> mReceived = new ArrayList<>();
+// Does the Zeus SDK's part for the plug-in, logging what it receives; TapTapSDKTest adds its rules.
+public class TapTapHostExample extends AppTestBase implements OnChannelLoginListener, OnChannelRealNameCertificationListener, OnChannelPayListener {
+    static final TapTapAccount ACCOUNT = new TapTapAccount("openid", "unionid", "Ann", new AccessToken("kid", "key"));
+    static final PayInfo ORDER = new PayInfo("zeus-1", new PayParams("order-1", "gem", "Gem", "a gem", 6, "load"));
+    final TapTapSDK mSdk = new TapTapSDK();
 
     @Test
     public void hostRunsPlugin() {
-        ShadowLog.stream = System.out;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ZeusPlatform.getInstance().init(activity);
-        TapTapSDK sdk = TapTapSDK.getInstance();
-        sdk.initSDK(activity);
-        sdk.onPrivacyPolicyAgree();
-        TapTapLogin.setAnswer(ACCOUNT, null);
+        mSdk.initSDK(activity);
+        mSdk.onPrivacyPolicyAgree();
+        TapTapLogin.setAnswer(ACCOUNT, false);
         TapTapCompliance.setAnswer(500, 18);
-        sdk.login(this);
-        sdk.realNameCertification(this);
-        MagicSDK.setAnswer(true, 0, null);
-        sdk.pay(ORDER, this);
-        sdk.gameComment();
-        sdk.gameUpdate();
-    }
-
-    private void receive(String msg) {
-        Log.i("ZeusHost", msg);
-        mReceived.add(msg);
+        mSdk.login(this);
+        mSdk.realNameCertification(this);
+        MagicSDK.setAnswer(true, 0);
+        mSdk.pay(ORDER, this);
+        MagicSDK.setAnswer(false, 6001);
+        mSdk.pay(ORDER, this);
+        mSdk.gameComment();
+        mSdk.gameUpdate();
+        assertEquals("[login taptap id=openid name=Ann extra={\"kid\":\"kid\",\"token_type\":\"mac\",\"mac_key\":\"key\","
+                + "\"mac_algorithm\":\"hmac-sha-1\"}, age 18, paid order=order-1 zeusOrder=zeus-1 product=gem name=Gem payload=load, "
+                + "pay failed 12003 {\"code\":6001,\"msg\":\"pay failed\"}]", logs("ZeusHost").toString());
     }
 
     @Override
     public void onLoginSuccess(ChannelUserInfo userInfo) {
-        receive("login " + userInfo);
+        Log.i("ZeusHost", "login " + userInfo);
     }
 
     @Override
     public void onCertificationSuccess(int age) {
-        receive("age " + age);
+        Log.i("ZeusHost", "age " + age);
     }
 
     @Override
     public void onCertificationFailed() {
-        receive("not certified");
+        Log.i("ZeusHost", "not certified");
     }
 
     @Override
     public void onPaySuccess(ChannelPayResult result) {
-        receive("paid " + result);
+        Log.i("ZeusHost", "paid " + result);
     }
 
     @Override
     public void onPayCancel() {
-        receive("pay cancelled");
+        Log.i("ZeusHost", "pay cancelled");
     }
 
     @Override
     public void onPayFailed(int code, String msg) {
-        receive("pay failed " + code + " " + msg);
+        Log.i("ZeusHost", "pay failed " + code + " " + msg);
     }
 }

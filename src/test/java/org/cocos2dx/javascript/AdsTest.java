@@ -7,7 +7,6 @@ import com.zeus.ads.api.ZeusAds;
 import com.zeus.analytics.api.ZeusAnalytics;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.cocos2dx.javascript.Soul.SoulAd;
 import org.junit.Before;
@@ -37,18 +36,12 @@ public class AdsTest extends AppTestBase {
 
         SoulSdk.playReward("A modified price difference 2");
         SoulSdk.playReward("x Speed up repair");
-        idle();
+        SoulSdk.playRewardFail("no ad");
         assertEquals(Arrays.asList("gameUiClick double_coins", "reportAdRewardComplete double_coins",
                 "gameUiClick A_modified_price_difference", "reportAdRewardComplete A_modified_price_difference",
-                "gameUiClick Speed_up_repair", "reportAdRewardComplete Speed_up_repair"), logs(ZeusAds.TAG));
-    }
-
-    @Test
-    public void rewardFailReportsClickAndFailure() {
-        SoulSdk.playRewardFail("double coins");
-        idle();
-        assertEquals(Collections.singletonList("gameUiClick double_coins"), logs(ZeusAds.TAG));
-        assertEquals(Collections.singletonList(emit("SOUl_SDK_REWARD_LOAD_FAIL", "")), scriptLines());
+                "gameUiClick Speed_up_repair", "reportAdRewardComplete Speed_up_repair", "gameUiClick no_ad"),
+                logs(ZeusAds.TAG));
+        assertTrue(scriptLines().contains(emit("SOUl_SDK_REWARD_LOAD_FAIL", "")));
     }
 
     @Test

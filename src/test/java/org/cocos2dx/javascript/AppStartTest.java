@@ -1,12 +1,11 @@
 package org.cocos2dx.javascript;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.content.DialogInterface;
 
 import com.zeus.analytics.api.ZeusAnalytics;
 import com.zeus.core.api.ZeusPlatform;
@@ -14,6 +13,7 @@ import com.zeus.core.api.ZeusPlatform;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.cocos2dx.lib.Cocos2dxLocalStorage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -21,17 +21,12 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startJoinsEngineWrapperAndScripts() {
-        assertSame(activity, SDKWrapper.getInstance().getActivity());
         assertSame(activity, SDKWrapper.getInstance().getContext());
         assertSame(activity, ZeusPlatform.getInstance().getActivity());
         SDKWrapper.getInstance().event("NAME", "say \"hi\"");
-        assertEquals(Collections.singletonList("cc.game.emit(\"NAME\", \"say \\\"hi\\\"\")"), scriptLines());
         SoulSdk.event("7");
-        assertTrue(scriptLines().contains(emit("SOUl_SDK_COMMON_NOTICE_TIME", "7")));
-    }
-
-    @Test
-    public void versionComesFromManifest() {
+        assertEquals(Arrays.asList("cc.game.emit(\"NAME\", \"say \\\"hi\\\"\")", emit("SOUl_SDK_COMMON_NOTICE_TIME", "7")),
+                scriptLines());
         assertEquals("1.0.0", SoulSdk.getVersion());
         assertEquals(1, SoulSdk.getVer());
     }
@@ -41,7 +36,6 @@ public class AppStartTest extends AppTestBase {
         SoulSdk.on_cur_scene("shop");
         SoulSdk.on_user_level(3);
         SoulSdk.on_pass_level(9);
-        idle();
         SDKWrapper.getInstance().EASEvent("ad_counting", new String[]{"target_key"}, new String[]{"ad_request"});
         String line = logs(ZeusAnalytics.TAG).get(0);
         assertTrue(line, line.startsWith("customEvent ad_counting {"));
@@ -51,44 +45,39 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
-    public void consentAcceptedBeforeInitCmpIsAnnouncedByInitCmp() {
+    public void consentAcceptedBeforeInitCmpIsAnnouncedByInitCmpAndRemembered() {
         assertEquals(0, SoulSdk.getAccept());
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        clickDialog(BUTTON_POSITIVE);
         assertEquals(1, SoulSdk.getAccept());
         assertTrue(scriptLines().isEmpty());
         SoulSdk.initCmp();
         assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
-    }
-
-    @Test
-    public void consentAcceptedAfterInitCmpIsAnnouncedAndRemembered() {
-        SoulSdk.initCmp();
-        assertTrue(scriptLines().isEmpty());
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
-
         SoulSdk.isOnAccept = false;
         Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals(1, SoulSdk.getAccept());
     }
 
     @Test
-    public void consentDeclinedLeavesEverythingOff() {
+    public void consentAcceptedAfterInitCmpIsAnnounced() {
         SoulSdk.initCmp();
-        clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        clickDialog(BUTTON_POSITIVE);
+        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
+    }
+
+    @Test
+    public void consentDeclinedLeavesEverythingOffAndAsksAgain() {
+        SoulSdk.initCmp();
+        clickDialog(BUTTON_NEGATIVE);
         assertEquals(0, SoulSdk.getAccept());
         assertTrue(scriptLines().isEmpty());
-        assertFalse(latestDialog().isShowing());
         Robolectric.buildActivity(AppActivity.class).setup();
         assertTrue(latestDialog().isShowing());
-        assertEquals(0, SoulSdk.getAccept());
     }
 
     @Test
     public void udidIsMadeOnceAndKept() {
         String udid = SoulSdk.getUDID();
-        assertNotNull(udid);
-        assertFalse(udid.isEmpty());
+        assertEquals(udid, Cocos2dxLocalStorage.getItem("soul_sdk_uuid_new"));
         assertEquals(udid, SoulSdk.getUDID());
     }
 

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts the app as Android does and reads what reaches the scripts and the logs. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected AppActivity activity;
@@ -38,13 +37,11 @@ public abstract class AppTestBase {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Clicks a button (DialogInterface.BUTTON_...) of the latest dialog, as the user does. */
     protected static void clickDialog(int which) {
         latestDialog().getButton(which).performClick();
         idle();
     }
 
-    /** Script lines that reached the JS bridge. */
     protected static List<String> scriptLines() {
         idle();
         return logs(Cocos2dxJavascriptJavaBridge.TAG);

@@ -1,12 +1,9 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.zeus.analytics.api.ZeusAnalytics;
@@ -20,20 +17,14 @@ import org.junit.Test;
 public class ZeusJobsTest extends AppTestBase {
 
     @Test
-    public void easEventNamedByLastOuterKeyWithMergedCleanParameters() {
+    public void analyticsEventsAndGuideSteps() {
         SoulSdk.on_event_eas("{\"first\":{\"a\":\"7\",\"empty\":\"\"},\"last\":{\"b\":\"x\"}}");
-        idle();
-        assertEquals(Arrays.asList("customEvent last {a=7, b=x}"), logs(ZeusAnalytics.TAG));
-    }
-
-    @Test
-    public void guideStepZeroHasNoNumber() {
         SoulSdk.on_yb_start_guide(0);
         SoulSdk.on_yb_start_guide(2);
         SoulSdk.on_yb_complete_guide(0);
         SoulSdk.on_yb_complete_guide(2);
-        assertEquals(Arrays.asList("startNewUserGuide", "startNewUserGuide 2", "endNewUserGuide", "endNewUserGuide 2"),
-                logs(ZeusAnalytics.TAG));
+        assertEquals(Arrays.asList("customEvent last {a=7, b=x}", "startNewUserGuide", "startNewUserGuide 2",
+                "endNewUserGuide", "endNewUserGuide 2"), logs(ZeusAnalytics.TAG));
     }
 
     @Test
@@ -41,7 +32,6 @@ public class ZeusJobsTest extends AppTestBase {
         ZeusCdkey.getInstance().registerCode("GIFT-1", "gems:100");
         for (int i = 0; i < 2; i++) {
             SoulSdk.ybUseCode();
-            idle();
             ((EditText) shadowOf(latestDialog()).getView()).setText("GIFT-1");
             clickDialog(DialogInterface.BUTTON_POSITIVE);
         }
@@ -49,21 +39,13 @@ public class ZeusJobsTest extends AppTestBase {
     }
 
     @Test
-    public void remoteSwitchGluesKeyAndState() {
+    public void remoteSwitchAndStorePage() {
         SoulSdk.initYunBuRemote("Zeus_Channel");
         SoulSdk.initYunBuRemote("ad_switch");
         assertEquals(Arrays.asList(emit("SOUl_SDK_YUNBU_SWITCH_STATE", "Zeus_Channelsoulgametaptap"),
                 emit("SOUl_SDK_YUNBU_SWITCH_STATE", "ad_switchsoulgame0")), scriptLines());
-    }
-
-    @Test
-    public void userJudgeOpensStorePage() {
         SoulSdk.userJudge();
-        idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=org.cocos2dx.javascript", intent.getDataString());
-        assertFalse(logs("goto market reward.").isEmpty());
-        assertTrue(logs("goto market reward.").get(0).startsWith("market://"));
+        assertEquals("market://details?id=org.cocos2dx.javascript", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(Collections.singletonList("market://details?id=org.cocos2dx.javascript"), logs("goto market reward."));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing, which cannot be had here: the client (and builder, listeners). It connects on the
-// main looper; it sells only what a test's own call added; its user cancels unless a test's own call set paid.
+// Google Play Billing stand-in: connects async, sells what a test added, cancels unless a test set paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,20 +8,17 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class BillingClient {
-    public static final String TAG = "BillingClient";
-    private static final Map<String, String> sCatalog = new HashMap<>();
+    private static final Map<String, SkuDetails> sCatalog = new HashMap<>();
     private static boolean sPaid;
     private PurchasesUpdatedListener mListener;
     private boolean mReady;
 
-    public interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
+    public interface BillingResponse {
         int OK = 0;
         int USER_CANCELED = 1;
     }
@@ -32,19 +28,19 @@ public class BillingClient {
     }
 
     public interface PurchasesUpdatedListener {
-        void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+        void onPurchasesUpdated(int responseCode, List<Purchase> purchases);
     }
 
     public interface SkuDetailsResponseListener {
-        void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+        void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList);
     }
 
     public interface ConsumeResponseListener {
-        void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+        void onConsumeResponse(int responseCode, String purchaseToken);
     }
 
     public static void addProduct(String sku, String price) {
-        sCatalog.put(sku, price);
+        sCatalog.put(sku, new SkuDetails(sku, price));
     }
 
     public static void setPaid(boolean paid) {
@@ -60,10 +56,6 @@ public class BillingClient {
         return this;
     }
 
-    public BillingClient enablePendingPurchases() {
-        return this;
-    }
-
     public BillingClient build() {
         return this;
     }
@@ -71,7 +63,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             mReady = true;
-            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
+            listener.onBillingSetupFinished(BillingResponse.OK);
         });
     }
 
@@ -80,24 +72,19 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.mSkus) {
-            if (sCatalog.containsKey(sku)) {
-                list.add(new SkuDetails(sku, sCatalog.get(sku)));
-            }
-        }
-        listener.onSkuDetailsResponse(new BillingResult(mReady ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED),
-                mReady ? list : null);
+        List<SkuDetails> list = new ArrayList<>(sCatalog.values());
+        list.removeIf(details -> !params.mSkus.contains(details.getSku()));
+        listener.onSkuDetailsResponse(BillingResponse.OK, list);
     }
 
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        mListener.onPurchasesUpdated(new BillingResult(sPaid ? BillingResponseCode.OK : BillingResponseCode.USER_CANCELED),
-                sPaid ? Collections.singletonList(new Purchase(params.mSkuDetails.getSku())) : null);
-        return new BillingResult(BillingResponseCode.OK);
+    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+        mListener.onPurchasesUpdated(sPaid ? BillingResponse.OK : BillingResponse.USER_CANCELED,
+                sPaid ? List.of(new Purchase(params.mSkuDetails.getSku())) : null);
+        return BillingResponse.OK;
     }
 
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        Log.i(TAG, "consume " + params.mPurchaseToken);
-        listener.onConsumeResponse(new BillingResult(BillingResponseCode.OK), params.mPurchaseToken);
+    public void consumeAsync(String purchaseToken, ConsumeResponseListener listener) {
+        Log.i("BillingClient", "consume " + purchaseToken);
+        listener.onConsumeResponse(BillingResponse.OK, purchaseToken);
     }
 }

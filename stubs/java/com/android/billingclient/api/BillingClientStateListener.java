@@ -1,8 +1,8 @@
-// Stand-in for Google Play Billing, which cannot be had here: connection news.
+// Google Play Billing stand-in.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingSetupFinished(int responseCode);
 
     void onBillingServiceDisconnected();
 }

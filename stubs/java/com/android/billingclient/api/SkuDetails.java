@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing, which cannot be had here: a product and its price.
+// Google Play Billing stand-in.
 package com.android.billingclient.api;
 
 public class SkuDetails {

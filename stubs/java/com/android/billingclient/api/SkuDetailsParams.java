@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing, which cannot be had here: the products to query (and builder).
+// Google Play Billing stand-in.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics, which cannot be had here: logs each event.
+// Firebase Analytics stand-in: logs each event.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,13 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class FirebaseAnalytics {
-    private static FirebaseAnalytics sInstance;
-
     public static FirebaseAnalytics getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new FirebaseAnalytics();
-        }
-        return sInstance;
+        return new FirebaseAnalytics();
     }
 
     public void logEvent(String name, Bundle params) {

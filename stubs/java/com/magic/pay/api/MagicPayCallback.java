@@ -1,4 +1,4 @@
-// Stand-in for the MagicSDK pay SDK, which cannot be had here: the result of a payment.
+// MagicSDK pay SDK stand-in.
 package com.magic.pay.api;
 
 import com.magic.pay.api.model.PayInfo;

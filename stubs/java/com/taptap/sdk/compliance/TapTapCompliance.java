@@ -1,10 +1,7 @@
-// Stand-in for the TapTap SDK, which cannot be had here: its anti-addiction check answers with the code and age range set.
+// TapTap SDK stand-in: anti-addiction answers with the code and age range set.
 package com.taptap.sdk.compliance;
 
 import android.app.Activity;
-import android.util.Log;
-
-import java.util.Collections;
 
 public class TapTapCompliance {
     private static TapTapComplianceCallback sCallback;
@@ -21,8 +18,7 @@ public class TapTapCompliance {
     }
 
     public static void startup(Activity activity, String userId) {
-        Log.i("TapTapCompliance", "startup " + userId);
-        sCallback.onComplianceResult(sCode, Collections.emptyMap());
+        sCallback.onComplianceResult(sCode, null);
     }
 
     public static int getAgeRange() {

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: the result of its anti-addiction check.
+// TapTap SDK stand-in.
 package com.taptap.sdk.compliance;
 
 import java.util.Map;

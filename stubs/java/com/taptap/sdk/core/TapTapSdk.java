@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: its set-up is logged.
+// TapTap SDK stand-in: its set-up is logged.
 package com.taptap.sdk.core;
 
 import android.content.Context;
@@ -8,6 +8,6 @@ import com.taptap.sdk.compliance.option.TapTapComplianceOptions;
 
 public class TapTapSdk {
     public static void init(Context context, TapTapSdkOptions options, TapTapComplianceOptions complianceOptions) {
-        Log.i("TapTapSdk", "init " + options.mClientId);
+        Log.i("TapTapSdk", "init");
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the TapTap SDK, which cannot be had here: its set-up options.
+// TapTap SDK stand-in.
 package com.taptap.sdk.core;
 
 public class TapTapSdkOptions {
-    final String mClientId;
-
     public TapTapSdkOptions(String clientId, String clientToken, int region) {
-        mClientId = clientId;
     }
 
     public void setEnableLog(boolean enableLog) {

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: a login's MAC token.
+// TapTap SDK stand-in.
 package com.taptap.sdk.login;
 
 public class AccessToken {

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: a logged-in account.
+// TapTap SDK stand-in.
 package com.taptap.sdk.login;
 
 public class TapTapAccount {

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: login answers once with the answer set (account, failure, else cancel).
+// TapTap SDK stand-in: login answers once as set (account, failure, else cancel).
 package com.taptap.sdk.login;
 
 import android.app.Activity;
@@ -10,11 +10,11 @@ import com.taptap.sdk.kit.internal.exception.TapTapException;
 public class TapTapLogin {
     private static TapTapAccount sCurrent;
     private static TapTapAccount sAccount;
-    private static TapTapException sFailure;
+    private static boolean sFail;
 
-    public static void setAnswer(TapTapAccount account, TapTapException failure) {
+    public static void setAnswer(TapTapAccount account, boolean fail) {
         sAccount = account;
-        sFailure = failure;
+        sFail = fail;
     }
 
     public static void logout() {
@@ -30,11 +30,11 @@ public class TapTapLogin {
         if (sAccount != null) {
             sCurrent = sAccount;
             callback.onSuccess(sAccount);
-        } else if (sFailure != null) {
-            callback.onFail(sFailure);
+        } else if (sFail) {
+            callback.onFail(new TapTapException());
         } else {
             callback.onCancel();
         }
-        setAnswer(null, null);
+        setAnswer(null, false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: opening the game's review page is logged.
+// TapTap SDK stand-in: logs opening the review page.
 package com.taptap.sdk.review;
 
 import android.util.Log;

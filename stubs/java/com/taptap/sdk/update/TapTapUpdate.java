@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: opening the game's update page is logged.
+// TapTap SDK stand-in: logs opening the update page.
 package com.taptap.sdk.update;
 
 import android.app.Activity;
@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class TapTapUpdate {
     public static void updateGame(Activity activity, TapTapUpdateCallback callback) {
-        Log.i("TapTapUpdate", "open update page " + activity.getPackageName());
+        Log.i("TapTapUpdate", "open update page");
     }
 }

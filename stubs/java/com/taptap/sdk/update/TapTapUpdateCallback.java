@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: the user leaving its update page.
+// TapTap SDK stand-in.
 package com.taptap.sdk.update;
 
 public interface TapTapUpdateCallback {

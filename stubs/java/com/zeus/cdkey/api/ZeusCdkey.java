@@ -1,5 +1,4 @@
-// Zeus SDK stand-in: its gift-code center. Its server can't be had: only codes that a test's own call
-// registered redeem, each once.
+// Zeus SDK stand-in: only gift codes that a test's own call registered redeem, each once.
 package com.zeus.cdkey.api;
 
 import android.app.Activity;

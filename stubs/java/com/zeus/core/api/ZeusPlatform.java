@@ -1,5 +1,4 @@
-// Zeus SDK stand-in: its platform entry. init keeps the current activity; switches and pages come from the
-// app's settings (manifest meta-data).
+// Zeus SDK stand-in: init keeps the current activity; switches and pages come from manifest meta-data.
 package com.zeus.core.api;
 
 import android.app.Activity;

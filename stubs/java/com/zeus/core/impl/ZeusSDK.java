@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: its core state, with app key, channel and notify address from the app's settings.
+// Zeus SDK stand-in: its core; app key, channel and notify address come from manifest meta-data.
 package com.zeus.core.impl;
 
 import android.os.Handler;

@@ -8,7 +8,7 @@ import org.cocos2dx.javascript.SDKWrapper;
 
 public class SoulArea {
     private static SoulArea mInstance;
-    private int mAreaHeight = 0;
+    private int mAreaHeight;
 
     public static SoulArea getInstance() {
         if (mInstance == null) {

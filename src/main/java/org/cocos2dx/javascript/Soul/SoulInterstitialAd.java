@@ -17,8 +17,6 @@ public class SoulInterstitialAd {
             @Override public void onAdError(int i, String msg) {
                 SDKWrapper.getInstance().event("SOUl_SDK_INTER_LOAD_FAIL",msg);
             }
-            @Override public void onAdShow(AdPlatform adPlatform, String s) {
-            }
             @Override public void onAdClose(AdPlatform adPlatform, String s) {
                 SDKWrapper.getInstance().event("SOUl_SDK_INTER_CLOSE","");
             }

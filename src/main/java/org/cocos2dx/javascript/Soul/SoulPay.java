@@ -3,8 +3,6 @@ package org.cocos2dx.javascript.Soul;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -20,8 +18,8 @@ import org.json.JSONObject;
 public class SoulPay {
     private static SoulPay mInstance = null;
     private final Map<String, SkuDetails> mSkus = new HashMap<>();
-    private BillingClient mBillingClient = null;
-    private Purchase mPurchase = null;
+    private BillingClient mBillingClient;
+    private Purchase mPurchase;
 
     public static SoulPay getInstance() {
         if (mInstance == null) {
@@ -31,30 +29,26 @@ public class SoulPay {
     }
 
     public void init() {
-        mBillingClient = BillingClient.newBuilder(SDKWrapper.getInstance().getContext())
-                .setListener(this::onPurchasesUpdated).enablePendingPurchases().build();
+        mBillingClient = BillingClient.newBuilder(SDKWrapper.getInstance().getContext()).setListener((responseCode, purchases) -> {
+            if (responseCode == BillingClient.BillingResponse.OK && purchases != null) {
+                for (Purchase purchase : purchases) {
+                    mPurchase = purchase;
+                    SDKWrapper.getInstance().event("SOUl_SDK_PAY_SUCCESS", purchase.getOriginalJson());
+                }
+            } else {
+                SDKWrapper.getInstance().event(responseCode == BillingClient.BillingResponse.USER_CANCELED
+                        ? "SOUl_SDK_PAY_CANCEL" : "SOUl_SDK_PAY_FAIL", "");
+            }
+        }).build();
         mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onBillingSetupFinished(int responseCode) {
             }
 
             @Override
             public void onBillingServiceDisconnected() {
             }
         });
-    }
-
-    private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int code = billingResult.getResponseCode();
-        if (code == BillingClient.BillingResponseCode.OK && purchases != null) {
-            for (Purchase purchase : purchases) {
-                mPurchase = purchase;
-                SDKWrapper.getInstance().event("SOUl_SDK_PAY_SUCCESS", purchase.getOriginalJson());
-            }
-        } else {
-            SDKWrapper.getInstance().event(code == BillingClient.BillingResponseCode.USER_CANCELED
-                    ? "SOUl_SDK_PAY_CANCEL" : "SOUl_SDK_PAY_FAIL", "");
-        }
     }
 
     public void payItem(String id) throws JSONException {
@@ -74,7 +68,7 @@ public class SoulPay {
 
     public void getGoodsInfo(List<String> ids) {
         mBillingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(ids)
-                .setType(BillingClient.SkuType.INAPP).build(), (billingResult, list) -> {
+                .setType(BillingClient.SkuType.INAPP).build(), (responseCode, list) -> {
             if (list == null) {
                 return;
             }
@@ -93,9 +87,8 @@ public class SoulPay {
 
     public void onPayOk() {
         if (mPurchase != null) {
-            mBillingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(mPurchase.getPurchaseToken()).build(),
-                    (billingResult, purchaseToken) -> {
-                    });
+            mBillingClient.consumeAsync(mPurchase.getPurchaseToken(), (responseCode, purchaseToken) -> {
+            });
             mPurchase = null;
         }
     }

@@ -1,23 +1,20 @@
 package org.cocos2dx.javascript.Soul;
 
+import static android.app.Activity.RESULT_CANCELED;
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.games.LeaderboardsClient;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 import org.cocos2dx.javascript.AppTestBase;
 import org.cocos2dx.javascript.SoulSdk;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 public class SoulAuthTest extends AppTestBase {
 
@@ -29,27 +26,25 @@ public class SoulAuthTest extends AppTestBase {
     @Test
     public void googleLoginSucceedsOrFailsAndSignsOut() {
         SoulSdk.initSdk();
-        idle();
-        ShadowLog.clear();
         SoulSdk.auth("google");
-        answer(Activity.RESULT_OK, "u1");
+        answer(RESULT_OK, "u1");
         SoulSdk.auth("google");
-        answer(Activity.RESULT_CANCELED, null);
+        answer(RESULT_CANCELED, null);
         SoulSdk.authLogout();
-        assertEquals(Arrays.asList(emit("SOUl_SDK_LOGIN_SUC", "u1"), emit("SOUl_SDK_LOGIN_FAIL", ""),
+        assertEquals(List.of(emit("SOUl_SDK_LOGIN_SUC", "u1"), emit("SOUl_SDK_LOGIN_FAIL", ""),
                 emit("SOUl_SDK_LOGOUT", "")), scriptLines());
-        assertEquals(Collections.singletonList("signOut"), logs(GoogleSignInClient.TAG));
+        assertEquals(List.of("signOut"), logs("GoogleSignIn"));
     }
 
     @Test
     public void gameCenterSubmitsScoresOnlyWhenSignedIn() {
         SoulSdk.submitScore("board", 5);
         SoulSdk.signInGameCenter();
-        answer(Activity.RESULT_OK, "u1");
+        answer(RESULT_OK, "u1");
         SoulSdk.submitScore("board", 7);
         SoulSdk.signOutGameCenter();
         SoulSdk.submitScore("board", 9);
         assertTrue(scriptLines().isEmpty());
-        assertEquals(Collections.singletonList("submitScore board 7"), logs(LeaderboardsClient.TAG));
+        assertEquals(List.of("submitScore board 7"), logs("Leaderboards"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games, which cannot be had here: gives the clients of a signed-in account.
+// Google Play Games stand-in: gives the clients of a signed-in account.
 package com.google.android.gms.games;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games, which cannot be had here: it shows no pop-ups, so the view is unused.
+// Google Play Games stand-in: it shows no pop-ups, so the view is unused.
 package com.google.android.gms.games;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services tasks, which cannot be had here: an already finished task.
+// Google Play services tasks stand-in: an already finished task.
 package com.google.android.gms.tasks;
 
 public class Task<TResult> {

@@ -1,4 +1,4 @@
-// Stand-in for the MagicSDK pay SDK, which cannot be had here: an order.
+// MagicSDK pay SDK stand-in.
 package com.magic.pay.api.model;
 
 public class PayInfo {
@@ -12,10 +12,4 @@ public class PayInfo {
     public int price;
     public String extra;
     public String notifyUrl;
-
-    @Override
-    public String toString() {
-        return appKey + " " + channel + " " + orderId + " " + devOrderId + " " + productId + " " + productName + " " + productDesc
-                + " " + price + " " + extra + " " + notifyUrl;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's logger, which cannot be had here: logs an error.
+// Ad SDK's logger stand-in: logs an error.
 package com.mbridge.msdk.foundation.tools;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's player view, which cannot be had here: its pause button hides after a delay.
+// Ad SDK's player view stand-in: its pause button hides after a delay.
 package com.mbridge.msdk.nativex.view;
 
 import android.content.Context;

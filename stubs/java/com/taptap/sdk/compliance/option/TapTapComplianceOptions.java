@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: its anti-addiction options.
+// TapTap SDK stand-in.
 package com.taptap.sdk.compliance.option;
 
 public class TapTapComplianceOptions {

@@ -8,7 +8,5 @@ public interface IInterstitialAdListener {
 
     void onAdError(int code, String msg);
 
-    void onAdShow(AdPlatform adPlatform, String scene);
-
     void onAdClose(AdPlatform adPlatform, String scene);
 }

@@ -1,5 +1,4 @@
-// Zeus SDK stand-in: its interstitial ad. Ads always fill: a load makes one ready, a show of a ready ad
-// shows and closes it; showing none is an error.
+// Zeus SDK stand-in: an interstitial always fills; showing none is an error.
 package com.zeus.ads.api.interstitial;
 
 import android.app.Activity;
@@ -43,7 +42,6 @@ public class ZeusInterstitialAd {
             return;
         }
         mReady = false;
-        mListener.onAdShow(AdPlatform.ZEUS, scene);
         mListener.onAdClose(AdPlatform.ZEUS, scene);
     }
 }

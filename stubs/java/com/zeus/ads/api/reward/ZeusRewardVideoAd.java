@@ -1,5 +1,4 @@
-// Zeus SDK stand-in: its rewarded video. Ads always fill: a load makes one ready, a show plays it through
-// to the reward and the close.
+// Zeus SDK stand-in: a rewarded video always fills and plays through to the reward.
 package com.zeus.ads.api.reward;
 
 import android.app.Activity;

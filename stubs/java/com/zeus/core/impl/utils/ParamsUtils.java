@@ -3,7 +3,6 @@ package com.zeus.core.impl.utils;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.zeus.core.api.ZeusPlatform;
 
@@ -11,9 +10,8 @@ public class ParamsUtils {
     public static String getString(String key) {
         Activity activity = ZeusPlatform.getInstance().getActivity();
         try {
-            Bundle metaData = activity.getPackageManager()
-                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object value = metaData == null ? null : metaData.get(key);
+            Object value = activity.getPackageManager()
+                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
             return value == null ? null : value.toString();
         } catch (PackageManager.NameNotFoundException e) {
             return null;

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap SDK, which cannot be had here: the result of one of its calls.
+// TapTap SDK stand-in.
 package com.taptap.sdk.kit.internal.callback;
 
 import com.taptap.sdk.kit.internal.exception.TapTapException;

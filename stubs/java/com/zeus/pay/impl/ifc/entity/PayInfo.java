@@ -19,9 +19,4 @@ public class PayInfo {
     public PayParams getPayParams() {
         return mPayParams;
     }
-
-    @Override
-    public String toString() {
-        return mZeusOrderId + " " + mPayParams.getProductId();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In, which cannot be had here: the account id travels in the sign-in result's extra.
+// Google Sign-In stand-in: the account id travels in the sign-in result's extra.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;

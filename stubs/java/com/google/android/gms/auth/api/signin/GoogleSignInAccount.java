@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In, which cannot be had here: a signed-in account.
+// Google Sign-In stand-in: a signed-in account.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {

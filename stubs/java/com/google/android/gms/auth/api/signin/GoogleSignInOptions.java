@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In, which cannot be had here: the sign-in option sets.
+// Google Sign-In stand-in: the sign-in option sets.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
