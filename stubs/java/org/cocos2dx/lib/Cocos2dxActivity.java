@@ -1,4 +1,4 @@
-// Cocos2d-x engine stand-in: sets up the helper, local storage and a frame layout as content; no GL view here.
+// Cocos2d-x engine stand-in: sets up the helper, local storage and a frame layout.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Cocos2d-x engine stand-in: the scripts' key/value store (local storage) on SQLite.
+// Cocos2d-x engine stand-in: the scripts' local storage on SQLite.
 package org.cocos2dx.lib;
 
 import android.database.Cursor;

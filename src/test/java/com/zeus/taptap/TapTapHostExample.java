@@ -40,8 +40,8 @@ public class TapTapHostExample extends AppTestBase implements OnChannelLoginList
         mSdk.pay(ORDER, this);
         mSdk.gameComment();
         mSdk.gameUpdate();
-        assertEquals("[login taptap id=openid name=Ann extra={\"kid\":\"kid\",\"token_type\":\"mac\",\"mac_key\":\"key\","
-                + "\"mac_algorithm\":\"hmac-sha-1\"}, age 18, paid order=order-1 zeusOrder=zeus-1 product=gem name=Gem payload=load, "
+        assertEquals("[login taptap openid Ann {\"kid\":\"kid\",\"token_type\":\"mac\",\"mac_key\":\"key\","
+                + "\"mac_algorithm\":\"hmac-sha-1\"}, age 18, paid order-1 zeus-1 gem Gem load, "
                 + "pay failed 12003 {\"code\":6001,\"msg\":\"pay failed\"}]", logs("ZeusHost").toString());
     }
 

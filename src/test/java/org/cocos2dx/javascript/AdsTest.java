@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.zeus.ads.api.ZeusAds;
 import com.zeus.analytics.api.ZeusAnalytics;
 
-import java.util.Arrays;
+import java.util.List;
 
 import org.cocos2dx.javascript.Soul.SoulAd;
 import org.junit.Before;
@@ -19,7 +19,6 @@ public class AdsTest extends AppTestBase {
     public void initAds() {
         SoulSdk.initSdk();
         SoulSdk.initAds("reward-id", "inter-id");
-        idle();
         ShadowLog.clear();
     }
 
@@ -29,7 +28,7 @@ public class AdsTest extends AppTestBase {
         assertEquals(1, SoulAd.getInstance().isRewarded());
         SoulSdk.playReward("double coins");
         assertEquals(0, SoulAd.getInstance().isRewarded());
-        assertEquals(Arrays.asList(emit("SOUl_SDK_REWARD_LOAD_SUC", ""), emit("SOUl_SDK_REWARD_EARNED", "0.0"),
+        assertEquals(List.of(emit("SOUl_SDK_REWARD_LOAD_SUC", ""), emit("SOUl_SDK_REWARD_EARNED", "0.0"),
                 emit("SOUl_SDK_REWARD_CLOSE", ""), emit("SOUl_SDK_REWARD_CLOSE", "")), scriptLines());
         String events = logs(ZeusAnalytics.TAG).toString();
         assertTrue(events, events.contains("target_key=ad_request") && events.contains("target_key=ad_loaded"));
@@ -37,7 +36,7 @@ public class AdsTest extends AppTestBase {
         SoulSdk.playReward("A modified price difference 2");
         SoulSdk.playReward("x Speed up repair");
         SoulSdk.playRewardFail("no ad");
-        assertEquals(Arrays.asList("gameUiClick double_coins", "reportAdRewardComplete double_coins",
+        assertEquals(List.of("gameUiClick double_coins", "reportAdRewardComplete double_coins",
                 "gameUiClick A_modified_price_difference", "reportAdRewardComplete A_modified_price_difference",
                 "gameUiClick Speed_up_repair", "reportAdRewardComplete Speed_up_repair", "gameUiClick no_ad"),
                 logs(ZeusAds.TAG));
@@ -49,7 +48,7 @@ public class AdsTest extends AppTestBase {
         SoulSdk.playInters();
         SoulSdk.loadInters();
         SoulSdk.playInters();
-        assertEquals(Arrays.asList(emit("SOUl_SDK_INTER_SHOW_FAIL", ""), emit("SOUl_SDK_INTER_LOAD_SUC", ""),
+        assertEquals(List.of(emit("SOUl_SDK_INTER_SHOW_FAIL", ""), emit("SOUl_SDK_INTER_LOAD_SUC", ""),
                 emit("SOUl_SDK_INTER_CLOSE", "")), scriptLines());
         assertTrue(logs(ZeusAnalytics.TAG).get(0).contains("ad_type=interstitial"));
     }

@@ -10,8 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.zeus.analytics.api.ZeusAnalytics;
 import com.zeus.core.api.ZeusPlatform;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxLocalStorage;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class AppStartTest extends AppTestBase {
         assertSame(activity, ZeusPlatform.getInstance().getActivity());
         SDKWrapper.getInstance().event("NAME", "say \"hi\"");
         SoulSdk.event("7");
-        assertEquals(Arrays.asList("cc.game.emit(\"NAME\", \"say \\\"hi\\\"\")", emit("SOUl_SDK_COMMON_NOTICE_TIME", "7")),
+        assertEquals(List.of("cc.game.emit(\"NAME\", \"say \\\"hi\\\"\")", emit("SOUl_SDK_COMMON_NOTICE_TIME", "7")),
                 scriptLines());
         assertEquals("1.0.0", SoulSdk.getVersion());
         assertEquals(1, SoulSdk.getVer());
@@ -37,11 +36,8 @@ public class AppStartTest extends AppTestBase {
         SoulSdk.on_user_level(3);
         SoulSdk.on_pass_level(9);
         SDKWrapper.getInstance().EASEvent("ad_counting", new String[]{"target_key"}, new String[]{"ad_request"});
-        String line = logs(ZeusAnalytics.TAG).get(0);
-        assertTrue(line, line.startsWith("customEvent ad_counting {"));
-        for (String pair : Arrays.asList("target_key=ad_request", "scene=shop", "user_level=3", "pass_level=9")) {
-            assertTrue(line, line.contains(pair));
-        }
+        assertEquals(List.of("customEvent ad_counting {target_key=ad_request, pass_level=9, user_level=3, scene=shop}"),
+                logs(ZeusAnalytics.TAG));
     }
 
     @Test
@@ -51,7 +47,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(1, SoulSdk.getAccept());
         assertTrue(scriptLines().isEmpty());
         SoulSdk.initCmp();
-        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
+        assertEquals(List.of(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
         SoulSdk.isOnAccept = false;
         Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals(1, SoulSdk.getAccept());
@@ -61,7 +57,7 @@ public class AppStartTest extends AppTestBase {
     public void consentAcceptedAfterInitCmpIsAnnounced() {
         SoulSdk.initCmp();
         clickDialog(BUTTON_POSITIVE);
-        assertEquals(Collections.singletonList(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
+        assertEquals(List.of(emit("SOUl_SDK_PRIVATEPOLICY_ACCEPT", "")), scriptLines());
     }
 
     @Test

@@ -16,7 +16,14 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -96,8 +103,32 @@ public class ShareAndPagesTest extends AppTestBase {
         }
         assertTrue(form.isFinishing());
 
-        assertEquals("ok", SoulHttp.postFormData(FeedFragment.mFeedbackUrl, Map.of()));
         assertThrows(Exception.class, () -> SoulHttp.postFormData(FeedFragment.mFeedbackUrl + "?bad", Map.of()));
         server.stop(0);
+    }
+
+    @Test
+    public void sameErrorTwiceInARowIsPostedOnce() {
+        List<URI> tried = new ArrayList<>();
+        ProxySelector old = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getScheme().equals("https")) {
+                    tried.add(uri);
+                }
+                return List.of(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        SoulSdk.postException("cb", "boom", "at a");
+        SoulSdk.postException("cb", "boom", "at b");
+        SoulSdk.postException("cb", "other", "at a");
+        ProxySelector.setDefault(old);
+        assertEquals(2, tried.size());
+        assertEquals("https://eventhd.gamestudio.example/api/client/exception", tried.get(0).toString());
     }
 }

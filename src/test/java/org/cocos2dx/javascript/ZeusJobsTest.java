@@ -9,8 +9,7 @@ import android.widget.EditText;
 import com.zeus.analytics.api.ZeusAnalytics;
 import com.zeus.cdkey.api.ZeusCdkey;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -23,7 +22,7 @@ public class ZeusJobsTest extends AppTestBase {
         SoulSdk.on_yb_start_guide(2);
         SoulSdk.on_yb_complete_guide(0);
         SoulSdk.on_yb_complete_guide(2);
-        assertEquals(Arrays.asList("customEvent last {a=7, b=x}", "startNewUserGuide", "startNewUserGuide 2",
+        assertEquals(List.of("customEvent last {a=7, b=x}", "startNewUserGuide", "startNewUserGuide 2",
                 "endNewUserGuide", "endNewUserGuide 2"), logs(ZeusAnalytics.TAG));
     }
 
@@ -35,17 +34,21 @@ public class ZeusJobsTest extends AppTestBase {
             ((EditText) shadowOf(latestDialog()).getView()).setText("GIFT-1");
             clickDialog(DialogInterface.BUTTON_POSITIVE);
         }
-        assertEquals(Collections.singletonList(emit("SOUl_SDK_YB_USE_CODE", "gems:100")), scriptLines());
+        assertEquals(List.of(emit("SOUl_SDK_YB_USE_CODE", "gems:100")), scriptLines());
     }
 
     @Test
-    public void remoteSwitchAndStorePage() {
+    public void remoteSwitchStoreForumAndUserCenter() {
         SoulSdk.initYunBuRemote("Zeus_Channel");
         SoulSdk.initYunBuRemote("ad_switch");
-        assertEquals(Arrays.asList(emit("SOUl_SDK_YUNBU_SWITCH_STATE", "Zeus_Channelsoulgametaptap"),
+        assertEquals(List.of(emit("SOUl_SDK_YUNBU_SWITCH_STATE", "Zeus_Channelsoulgametaptap"),
                 emit("SOUl_SDK_YUNBU_SWITCH_STATE", "ad_switchsoulgame0")), scriptLines());
         SoulSdk.userJudge();
         assertEquals("market://details?id=org.cocos2dx.javascript", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertEquals(Collections.singletonList("market://details?id=org.cocos2dx.javascript"), logs("goto market reward."));
+        assertEquals(List.of("market://details?id=org.cocos2dx.javascript"), logs("goto market reward."));
+        SoulSdk.gameForum();
+        assertEquals("https://forum.gamestudio.example/", shadowOf(activity).getNextStartedActivity().getDataString());
+        SoulSdk.showUserCenter();
+        assertEquals("https://user.gamestudio.example/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: its core; app key, channel and notify address come from manifest meta-data.
+// Zeus SDK stand-in: its core; keys and addresses come from manifest meta-data.
 package com.zeus.core.impl;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: its user functions; the forum is a page from the app's settings.
+// Zeus SDK stand-in: the forum is a page from manifest meta-data.
 package com.zeus.user.api;
 
 import com.zeus.core.api.ZeusPlatform;

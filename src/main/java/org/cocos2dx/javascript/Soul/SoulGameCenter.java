@@ -28,7 +28,6 @@ public class SoulGameCenter {
         return mInstance;
     }
 
-    // Each new activity starts signed out of games.
     public void init(FrameLayout layout) {
         mLayout = layout;
         mClient = GoogleSignIn.getClient(SDKWrapper.getInstance().getActivity(), GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);

@@ -9,7 +9,6 @@ import org.cocos2dx.javascript.SDKWrapper;
 public class SoulInterstitialAd {
 
     public void init(String inits) {
-        // Replaces any listener set earlier; the argument is not read.
         ZeusInterstitialAd.getInstance().setAdListener(new IInterstitialAdListener() {
             @Override public void onAdLoaded() {
                 SDKWrapper.getInstance().event("SOUl_SDK_INTER_LOAD_SUC","");

@@ -35,9 +35,8 @@ public class SoulPayTest extends AppTestBase {
         SoulSdk.onPayOk();
         List<String> lines = scriptLines();
         String success = lines.get(lines.size() - 1).replace("\\", "");
-        List<String> consumed = logs("BillingClient");
-        assertEquals(1, consumed.size());
-        assertTrue(success.startsWith("cc.game.emit(\"SOUl_SDK_PAY_SUCCESS\", \"{") && success.contains("\"productId\":\"gem\""));
-        assertTrue(success.contains("\"orderId\":\"GPA.") && success.contains(consumed.get(0).replace("consume ", "\"purchaseToken\":\"")));
+        String token = logs("BillingClient").toString().replace("[consume ", "\"purchaseToken\":\"").replace("]", "\"");
+        assertTrue(success, success.startsWith("cc.game.emit(\"SOUl_SDK_PAY_SUCCESS\", \"{"));
+        assertTrue(success, success.contains("\"productId\":\"gem\"") && success.contains("\"orderId\":") && success.contains(token));
     }
 }

@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: an interstitial always fills; showing none is an error.
+// Zeus SDK stand-in: an interstitial always fills; a show closes it.
 package com.zeus.ads.api.interstitial;
 
 import android.app.Activity;
@@ -37,10 +37,6 @@ public class ZeusInterstitialAd {
 
     public void show(Activity activity, String scene) {
         Log.i("ZeusInterstitialAd", "show " + scene);
-        if (!mReady) {
-            mListener.onAdError(-2, "no ad ready");
-            return;
-        }
         mReady = false;
         mListener.onAdClose(AdPlatform.ZEUS, scene);
     }

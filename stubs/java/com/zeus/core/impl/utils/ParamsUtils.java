@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: its parameters are the app's settings (manifest meta-data).
+// Zeus SDK stand-in: its parameters are manifest meta-data.
 package com.zeus.core.impl.utils;
 
 import android.app.Activity;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import java.util.Arrays;
+import java.util.List;
 
 import org.cocos2dx.javascript.AppTestBase;
 import org.junit.Test;
@@ -28,6 +28,6 @@ public class GonePauseViewTaskTest extends AppTestBase {
         Thread.sleep(1500);
         idle();
         assertEquals(View.GONE, pause.getVisibility());
-        assertEquals(Arrays.asList("detached", "detached"), logs("MediaViewPlayerView"));
+        assertEquals(List.of("detached", "detached"), logs("MediaViewPlayerView"));
     }
 }

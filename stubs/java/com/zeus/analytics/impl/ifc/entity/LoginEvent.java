@@ -20,6 +20,6 @@ public class LoginEvent {
 
     @Override
     public String toString() {
-        return mEvent + " user=" + mUserId + " detail=" + mDetail;
+        return mEvent + " " + mUserId + " " + mDetail;
     }
 }

@@ -30,7 +30,6 @@ public class ChannelPayResult {
 
     @Override
     public String toString() {
-        return "order=" + mOrderId + " zeusOrder=" + mZeusOrderId + " product=" + mProductId + " name=" + mProductName
-                + " payload=" + mDeveloperPayload;
+        return mOrderId + " " + mZeusOrderId + " " + mProductId + " " + mProductName + " " + mDeveloperPayload;
     }
 }

@@ -25,6 +25,6 @@ public class ChannelUserInfo {
 
     @Override
     public String toString() {
-        return mChannelName + " id=" + mChannelUserId + " name=" + mChannelUserName + " extra=" + mChannelExtraInfo;
+        return mChannelName + " " + mChannelUserId + " " + mChannelUserName + " " + mChannelExtraInfo;
     }
 }
