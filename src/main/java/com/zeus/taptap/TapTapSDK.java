@@ -84,8 +84,8 @@ public class TapTapSDK {
 
     /**
      * Only reads the parameters and prepares the pay callback. The TapTap SDK itself is started
-     * later in onPrivacyPolicyAgree. pay must not be called before this, because mPayCallback
-     * would still be null.
+     * later in onPrivacyPolicyAgree, or on an activity's creation once agreed. pay must not be
+     * called before this, because mPayCallback would still be null.
      */
     public void initSDK(Context context) {
         LogUtils.i(TAG, "[TapTap plugin init] v4.0.7");
@@ -97,8 +97,10 @@ public class TapTapSDK {
         ActivityLifecycleManager.getInstance().addActivityLifecycleListener(new ActivityLifecycleAdapter() {
             @Override
             public void onCreate(Activity activity) {
-                // Called on every activity creation; its return value is not used here.
-                ZeusSDK.getInstance().isAgreePrivacyPolicy();
+                // On every activity creation, an agreement from an earlier launch starts TapTap.
+                if (ZeusSDK.getInstance().isAgreePrivacyPolicy()) {
+                    initTapTapSDK(activity);
+                }
             }
         });
     }

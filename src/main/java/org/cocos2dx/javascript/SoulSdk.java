@@ -196,7 +196,12 @@ public class SoulSdk {
         UUID WIDEVINE_UUID = new UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L);
         try {
             MediaDrm mediaDrm = new MediaDrm(WIDEVINE_UUID);
-            final byte[] widevineIdBytes = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+            final byte[] widevineIdBytes;
+            try {
+                widevineIdBytes = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+            } finally {
+                mediaDrm.release();
+            }
             if (widevineIdBytes == null || widevineIdBytes.length == 0) {
                 return null;
             }

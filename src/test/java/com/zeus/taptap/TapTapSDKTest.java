@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import com.taptap.sdk.compliance.TapTapCompliance;
 import com.taptap.sdk.login.TapTapLogin;
+import com.zeus.core.impl.ZeusSDK;
 
+import java.util.List;
+
+import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class TapTapSDKTest extends TapTapHostExample {
@@ -23,6 +28,15 @@ public class TapTapSDKTest extends TapTapHostExample {
         mSdk.login(this);
         assertEquals(2, logs("ZeusHost").size());
         assertEquals(3, logs("TapTapLogin").size());
+    }
+
+    @Test
+    public void agreedAtEarlierLaunchInitsOnNextActivity() {
+        mSdk.initSDK(activity);
+        ZeusSDK.getInstance().setAgreePrivacyPolicy(true);
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ZeusSDK.getInstance().setAgreePrivacyPolicy(false);
+        assertEquals(List.of("init"), logs("TapTapSdk"));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zeus.cdkey.api;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.util.Log;
 import android.widget.EditText;
 
 import java.util.HashMap;
@@ -30,7 +29,6 @@ public class ZeusCdkey {
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String code = input.getText().toString();
-                    Log.i("ZeusCdkey", "use code " + code);
                     String result = mCodes.remove(code);
                     if (result == null) {
                         listener.onFailed(-1, "invalid code");

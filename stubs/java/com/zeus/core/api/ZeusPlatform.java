@@ -6,14 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 
 import com.zeus.core.api.base.OnRewardCallback;
 import com.zeus.core.impl.ActivityLifecycleManager;
 import com.zeus.core.impl.utils.ParamsUtils;
 
 public class ZeusPlatform {
-    private static final String TAG = "ZeusPlatform";
     private static ZeusPlatform sInstance;
     private Activity mActivity;
 
@@ -25,7 +23,6 @@ public class ZeusPlatform {
     }
 
     public void init(Activity activity) {
-        Log.i(TAG, "init " + activity.getPackageName());
         mActivity = activity;
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -67,13 +64,11 @@ public class ZeusPlatform {
 
     public String getSwitchState(String key) {
         String state = ParamsUtils.getString(key);
-        Log.i(TAG, "getSwitchState " + key + " = " + state);
         return state == null ? "0" : state;
     }
 
     public void gotoMarket(OnRewardCallback callback) {
         String market = "market://details?id=" + mActivity.getPackageName();
-        Log.i(TAG, "gotoMarket " + market);
         mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(market)));
         callback.onReward(market);
     }
@@ -84,7 +79,6 @@ public class ZeusPlatform {
 
     public static void openPage(Activity activity, String setting) {
         String url = ParamsUtils.getString(setting);
-        Log.i(TAG, "open " + setting + " " + url);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

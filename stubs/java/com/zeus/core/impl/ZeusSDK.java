@@ -1,4 +1,4 @@
-// Zeus SDK stand-in: its core; keys and addresses come from manifest meta-data.
+// Zeus SDK stand-in: its core; keys and addresses come from manifest meta-data, privacy agreement as set.
 package com.zeus.core.impl;
 
 import android.os.Handler;
@@ -12,6 +12,7 @@ import com.zeus.core.impl.utils.ParamsUtils;
 public class ZeusSDK {
     private static final String TAG = "ZeusSDK";
     private static ZeusSDK sInstance;
+    private boolean mAgreePrivacyPolicy;
 
     public static ZeusSDK getInstance() {
         if (sInstance == null) {
@@ -24,8 +25,12 @@ public class ZeusSDK {
         Log.i(TAG, "removePermission " + permission);
     }
 
+    public void setAgreePrivacyPolicy(boolean agree) {
+        mAgreePrivacyPolicy = agree;
+    }
+
     public boolean isAgreePrivacyPolicy() {
-        return false;
+        return mAgreePrivacyPolicy;
     }
 
     public boolean isDebugMode() {

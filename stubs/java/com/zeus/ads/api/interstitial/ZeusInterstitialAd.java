@@ -2,7 +2,6 @@
 package com.zeus.ads.api.interstitial;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.zeus.ads.api.plugin.AdPlatform;
 
@@ -27,16 +26,11 @@ public class ZeusInterstitialAd {
     }
 
     public void load(Activity activity) {
-        if (activity == null) {
-            mListener.onAdError(-1, "no activity");
-            return;
-        }
         mReady = true;
         mListener.onAdLoaded();
     }
 
     public void show(Activity activity, String scene) {
-        Log.i("ZeusInterstitialAd", "show " + scene);
         mReady = false;
         mListener.onAdClose(AdPlatform.ZEUS, scene);
     }

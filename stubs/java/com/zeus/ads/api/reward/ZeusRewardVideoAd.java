@@ -2,7 +2,6 @@
 package com.zeus.ads.api.reward;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.zeus.ads.api.plugin.AdPlatform;
 
@@ -27,26 +26,15 @@ public class ZeusRewardVideoAd {
     }
 
     public void load(Activity activity) {
-        if (activity == null) {
-            mListener.onAdError(-1, "no activity");
-            return;
-        }
         mReady = true;
         mListener.onAdLoaded();
     }
 
     public void loadAndShow(Activity activity, String scene) {
-        Log.i("ZeusRewardVideoAd", "loadAndShow " + scene);
         if (!mReady) {
             load(activity);
         }
-        if (!mReady) {
-            return;
-        }
         mReady = false;
-        mListener.onAdShow(AdPlatform.ZEUS, scene);
-        mListener.onVideoPlayStart();
-        mListener.onVideoPlayFinish();
         mListener.onAdReward();
         mListener.onAdClose(AdPlatform.ZEUS, scene);
     }
