@@ -13,6 +13,9 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zeus.analytics.api.ZeusAnalytics;
 import com.zeus.cdkey.api.OnUseCdKeyListener;
 import com.zeus.cdkey.api.ZeusCdkey;
@@ -20,14 +23,10 @@ import com.zeus.core.api.ZeusPlatform;
 import com.zeus.core.api.base.OnRewardCallback;
 import com.zeus.user.api.ZeusUser;
 
-import f.e_2;
-import f.g_2;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -99,21 +98,21 @@ public class SoulSdk {
             return;
         }
 
-        e_2 r = new e_2();
-        r.i("message", ret);
-        r.i("stack", req);
+        JsonObject r = new JsonObject();
+        r.addProperty("message", ret);
+        r.addProperty("stack", req);
         String json = r.toString();
 
         Context ctx = SDKWrapper.getInstance().getContext();
 
-        e_2 j = new e_2();
+        JsonObject j = new JsonObject();
         // Copies every local storage entry by index into user_data, so the payload grows with
         // whatever the game has stored.
         int nSize = Cocos2dxLocalStorage.getLength();
         for (int n = 0; n < nSize; n++) {
             String key = Cocos2dxLocalStorage.getKey(n);
             String val = Cocos2dxLocalStorage.getItem(key);
-            j.i(key, val);
+            j.addProperty(key, val);
         }
         String ud = j.toString();
 
@@ -280,18 +279,16 @@ public class SoulSdk {
             Map<String, String> m = new HashMap<>();
             // Expects an object of objects. The outer keys pick the event name and the inner pairs
             // become parameters.
-            for (Map.Entry entry : (Set<Map.Entry>) g_2.c(js).b().j()) {
-                String key = entry.getKey().toString();
-
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(js).getAsJsonObject().entrySet()) {
                 // When several outer keys are present, the last one iterated wins, while the
                 // parameters of all of them are merged into one map.
-                event_key = key;
-                for (Map.Entry entry2 : (Set<Map.Entry>) g_2.c(entry.getValue().toString()).b().j()) {
+                event_key = entry.getKey();
+                for (Map.Entry<String, JsonElement> entry2 : JsonParser.parseString(entry.getValue().toString()).getAsJsonObject().entrySet()) {
                     // Quotes are stripped and empty values are skipped. For example, an inner
                     // value "\"7\"" is sent as 7, and "\"\"" is left out.
                     String tmp = entry2.getValue().toString().replace("\"", "");
                     if (tmp.length() > 0) {
-                        m.put(entry2.getKey().toString(), tmp);
+                        m.put(entry2.getKey(), tmp);
                     }
                 }
             }
