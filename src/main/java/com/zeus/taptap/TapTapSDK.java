@@ -122,10 +122,10 @@ public class TapTapSDK {
     private void initTapTapSDK(Activity activity) {
         if (!mInit) {
             LogUtils.i(TAG, "[TapTap sdk init] " + mClientId);
-            TapTapSdkOptions builder = new TapTapSdkOptions(mClientId, mClientToken, 0);
-            builder.setEnableLog(ZeusSDK.getInstance().isDebugMode());
+            TapTapSdkOptions options = new TapTapSdkOptions(mClientId, mClientToken, 0);
+            options.setEnableLog(ZeusSDK.getInstance().isDebugMode());
 
-            TapTapSdk.init(activity, builder, new TapTapComplianceOptions(false, true));
+            TapTapSdk.init(activity, options, new TapTapComplianceOptions(false, true));
 
             mInit = true;
             DebugLogManager.log(LogType.PAY_PLAT, LogResult.OK, getPayPlatform() + "初始化成功");

@@ -4,9 +4,9 @@ import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.SDKWrapper;
 
 public class SoulAd {
-    private static SoulAd mInstace = null;
-    private AppActivity mainActive = null;
-    private SoulRewardedAd _loadRewarded = null;
+    private static SoulAd mInstance = null;
+    private AppActivity mainActivity = null;
+    private SoulRewardedAd _rewardedAd = null;
     private SoulInterstitialAd _interstitialAd = null;
     private void initialize() {}
     public void debug()
@@ -16,27 +16,27 @@ public class SoulAd {
      * Created on the first call; every later call returns the same instance.
      */
     public static SoulAd getInstance() {
-        if (mInstace == null)
+        if (mInstance == null)
         {
-            mInstace = new SoulAd();
+            mInstance = new SoulAd();
         }
-        return mInstace;
+        return mInstance;
     }
     public void init()
     {
-        mainActive = (AppActivity) SDKWrapper.getInstance().getContext();
-        _loadRewarded = new SoulRewardedAd();
+        mainActivity = (AppActivity) SDKWrapper.getInstance().getContext();
+        _rewardedAd = new SoulRewardedAd();
         _interstitialAd =  new SoulInterstitialAd();
         this.initialize();
     }
     /**
      * Call init() first, or the ad objects are still null and this throws NullPointerException.
      */
-    public void initAds(String adRewardId,String inderId)
+    public void initAds(String adRewardId,String interstitialId)
     {
-        mainActive = (AppActivity) SDKWrapper.getInstance().getContext();
-        _loadRewarded.init(adRewardId);
-        _interstitialAd.init(inderId);
+        mainActivity = (AppActivity) SDKWrapper.getInstance().getContext();
+        _rewardedAd.init(adRewardId);
+        _interstitialAd.init(interstitialId);
     }
 
     public void showNativeAd()
@@ -54,7 +54,7 @@ public class SoulAd {
 
     public void loadReward()
     {
-        _loadRewarded.__loadReward();
+        _rewardedAd.__loadReward();
     }
     public void loadInters()
     {
@@ -64,15 +64,15 @@ public class SoulAd {
     public int isRewarded()
     {
         // 1 when a rewarded video is ready, 0 otherwise.
-        return (_loadRewarded.isLoadReward());
+        return _rewardedAd.isLoadReward();
     }
     public void playReward(final String flag)
     {
-        _loadRewarded.__playReward(flag);
+        _rewardedAd.__playReward(flag);
     }
     public void playRewardFail(final String flag)
     {
-        _loadRewarded.__playRewardFail(flag);
+        _rewardedAd.__playRewardFail(flag);
 
     }
     public void onRemoveAd()

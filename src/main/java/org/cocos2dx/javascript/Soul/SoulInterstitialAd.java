@@ -8,12 +8,12 @@ import org.cocos2dx.javascript.SDKWrapper;
 
 public class SoulInterstitialAd {
 
-    public void init(String inits) {
+    public void init(String interstitialId) {
         ZeusInterstitialAd.getInstance().setAdListener(new IInterstitialAdListener() {
             @Override public void onAdLoaded() {
                 SDKWrapper.getInstance().event("SOUl_SDK_INTER_LOAD_SUC","");
             }
-            @Override public void onAdError(int i, String msg) {
+            @Override public void onAdError(int code, String msg) {
                 SDKWrapper.getInstance().event("SOUl_SDK_INTER_LOAD_FAIL",msg);
             }
             @Override public void onAdClose(AdPlatform adPlatform, String s) {

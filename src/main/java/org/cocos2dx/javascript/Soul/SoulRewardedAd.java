@@ -41,7 +41,7 @@ public class SoulRewardedAd {
 
     }
     double adPrice = 0;
-    public void init(String inits) {
+    public void init(String adRewardId) {
         // Replaces any listener set earlier; the argument is not read.
         ZeusRewardVideoAd.getInstance().setAdListener(new IRewardVideoAdListener() {
             @Override public void onAdClick(AdPlatform adPlatform, String s) {
@@ -69,7 +69,7 @@ public class SoulRewardedAd {
                 SDKWrapper.getInstance().LoadedSuc();
 
             }
-            @Override public void onAdError(int i, String msg) {
+            @Override public void onAdError(int code, String msg) {
                 // Any error, whether from loading or showing, is logged as a load failure.
                 SDKWrapper.getInstance().event("SOUl_SDK_REWARD_LOAD_FAIL","");
             }
