@@ -351,8 +351,7 @@ public class SoulSdk {
     }
 
     public static String getPrice(String sign, String s) {
-        String r = SoulPay.getInstance().getPrice(sign, s);
-        return r;
+        return SoulPay.getInstance().getPrice(sign, s);
     }
 
     public static void ybUseCode() {
@@ -641,10 +640,8 @@ public class SoulSdk {
     }
 
     public static int getAreaHeight() {
-        int result = 0;
         // Integer division, so an area height of 75 gives 37.
-        result = SoulArea.getInstance().getAreaHeight() / 2;
-        return result;
+        return SoulArea.getInstance().getAreaHeight() / 2;
     }
 
     public static void event(String e) {

@@ -92,9 +92,7 @@ public class SoulRewardedAd {
      */
     public String replaceSpace(String input)
     {
-        String replacementString = "_";
-        String newStr = "";
-        newStr = input.replace(" ",replacementString);
+        String newStr = input.replace(" ", "_");
 
         if (newStr.contains("A_modified_price_difference"))
         {
