@@ -283,7 +283,7 @@ public class SoulSdk {
                 // When several outer keys are present, the last one iterated wins, while the
                 // parameters of all of them are merged into one map.
                 event_key = entry.getKey();
-                for (Map.Entry<String, JsonElement> entry2 : JsonParser.parseString(entry.getValue().toString()).getAsJsonObject().entrySet()) {
+                for (Map.Entry<String, JsonElement> entry2 : entry.getValue().getAsJsonObject().entrySet()) {
                     // Quotes are stripped and empty values are skipped. For example, an inner
                     // value "\"7\"" is sent as 7, and "\"\"" is left out.
                     String tmp = entry2.getValue().toString().replace("\"", "");
